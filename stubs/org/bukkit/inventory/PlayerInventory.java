@@ -14,10 +14,7 @@ public class PlayerInventory {
 	public void setItem(int slot, ItemStack item){
 		hand = new ItemStack(item);
 	}
-	public void removeItem(ItemStack item){
-		if (item == hand) hand = null;
-	}
-	public void remove(ItemStack item){
-		removeItem(item);
+	public void clear(int slot){
+		hand = null;
 	}
 }

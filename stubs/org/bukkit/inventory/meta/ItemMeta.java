@@ -23,7 +23,4 @@ public class ItemMeta {
 	public void setLore(List<String> lore){
 		this.lore = new ArrayList<>(lore);
 	}
-	public String getDisplayName(){
-		return null;
-	}
 }

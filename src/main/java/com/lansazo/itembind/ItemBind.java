@@ -79,13 +79,13 @@ public class ItemBind extends JavaPlugin implements Listener {
 				itemlore.set(0, ChatColor.BLACK + itemlore.get(0));
 				meta.setLore(itemlore);
 				item.setItemMeta(meta);
-				boundItems.add(item.getItemMeta().getDisplayName());
+				boundItems.add(itemlore.get(0));
 				
 				existingitems++;
 				
 				// Add the item into player's inventory after removing the original one
 				int slot = player.getInventory().getHeldItemSlot();
-				player.getInventory().removeItem(player.getItemInHand());
+				player.getInventory().clear(slot);
 				player.getInventory().setItem(slot, item);
 				
 				itemlore.clear();
@@ -110,7 +110,7 @@ public class ItemBind extends JavaPlugin implements Listener {
 		if (action == Action.RIGHT_CLICK_BLOCK){
 			if (inhand.getType() != Material.AIR && inhand.hasItemMeta()){
 				if (inhand.getItemMeta().hasLore()){
-					if (player.getItemInHand().getItemMeta().getLore().get(0).contains("IB")){
+					if (boundItems.contains(player.getItemInHand().getItemMeta().getLore().get(0))){
 						player.sendMessage(ChatColor.RED + "You cannot place blocks that are command bound!");
 						e.setCancelled(true);
 					}
@@ -121,9 +121,9 @@ public class ItemBind extends JavaPlugin implements Listener {
 		if (action == Action.RIGHT_CLICK_AIR){
 			if (inhand.getType() != Material.AIR && inhand.hasItemMeta()){
 				if (inhand.getItemMeta().hasLore()){
-					if (player.getInventory().getItemInHand().getItemMeta().getLore().get(0).contains("IB:")){
+					if (boundItems.contains(player.getInventory().getItemInHand().getItemMeta().getLore().get(0))){
 						// Send item command
-						String command[] = ChatColor.stripColor(player.getInventory().getItemInHand().getItemMeta().getLore().get(0)).split(": ");
+						String command[] = ChatColor.stripColor(player.getInventory().getItemInHand().getItemMeta().getLore().get(0)).split(": ", 2);
 						if (command[1].contains("{USER}")){
 							command[1] = command[1].replace("{USER}", player.getName());
 							ConsoleCommandSender sender = Bukkit.getServer().getConsoleSender();
@@ -132,7 +132,7 @@ public class ItemBind extends JavaPlugin implements Listener {
 						else
 							player.performCommand(command[1]);
 						
-						player.getInventory().remove(player.getInventory().getItemInHand());
+						player.getInventory().clear(player.getInventory().getHeldItemSlot());
 						player.playEffect(player.getLocation(), Effect.EXTINGUISH, 0);
 					}
 				}
