@@ -18,7 +18,7 @@ public class ItemBindTest {
 	}
 	
 	@Test
-	public void jobs() throws Exception {
+	public void bindAndUseItems() throws Exception {
 		Bukkit.main(new String[]{"STICK", "/itembind create give {USER} diamond", "RIGHT_CLICK_BLOCK", "RIGHT_CLICK_AIR", "RIGHT_CLICK_AIR", "STICK", "/itembind create say hi", "RIGHT_CLICK_AIR"});
 		assertEquals("Steve <- You cannot place blocks that are command bound!\nThe event was cancelled.\nCONSOLE issued server command: /give Steve diamond \nSteve plays EXTINGUISH\n"
 				+ "Steve issued server command: /say hi \nSteve plays EXTINGUISH\n", out.toString());
